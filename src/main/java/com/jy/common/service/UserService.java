@@ -1,0 +1,6 @@
+package com.jy.common.service;
+
+public interface UserService {
+
+	public String getUserSecretKeyByID(long paramLong);
+}
