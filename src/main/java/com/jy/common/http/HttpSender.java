@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -29,7 +30,7 @@ public class HttpSender {
 		String key = null;
 		while (en.hasMoreElements()) {
 			key = (String) en.nextElement();
-			builder.append(key).append("=").append(properties.get(key)).append("&");
+			builder.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(properties.get(key)), "UTF-8")).append("&");
 		}
 		if (builder.length() > 0) {
 			builder.deleteCharAt(builder.length()-1);
@@ -73,10 +74,11 @@ public class HttpSender {
 		try {
 			writer.write(builder.toString());
 			writer.flush();
-			writer.close();	
 		} catch (IOException e) {
 			logger.error("Output stream write has an exception.");
 			throw e;
+		} finally {
+			writer.close();
 		}		
 
 		int responseCode = 0;

@@ -30,10 +30,12 @@ public final class SystemUtil {
 					}
 					s = b.readLine();
 				}
+			} finally {
+				proc.destroy();
 			}
 		}
 
-		m = p.matcher(InetAddress.getLocalHost().getHostName());
+		m = p.matcher(InetAddress.getLocalHost().getHostAddress());
 		if(m.find()){
 			return m.group();
 		}

@@ -7,9 +7,9 @@ public class TestList {
 
 	static List<String> LIST = new CopyOnWriteArrayList<String>();
 
-	static boolean FIRST_FLAG = false;
+	static volatile boolean FIRST_FLAG = false;
 
-	static boolean TOGGLE_FLAG = false;
+	static volatile boolean TOGGLE_FLAG = false;
 
 	static{
 		LIST.add("1");
@@ -48,13 +48,13 @@ public class TestList {
 
 		});
 
-		t.setDaemon(true);
+		t.setDaemon(false);
 		t.start();
 	}
 
 	public static void main(String[] args) {
 		int count = LIST.size();
-		if(FIRST_FLAG==false){
+		while(FIRST_FLAG==false){
 		try {
 		Thread.sleep(500);
 		} catch (InterruptedException e) {

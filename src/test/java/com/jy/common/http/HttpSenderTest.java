@@ -9,8 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.Arrays;
-import java.util.HashSet;
+import java.net.URLDecoder;
 import java.util.Properties;
 
 import org.junit.After;
@@ -58,11 +57,16 @@ public class HttpSenderTest {
 		Properties properties = new Properties();
 		properties.setProperty("userID", "10001");
 		properties.setProperty("amount", "200");
+		properties.setProperty("note", "a&b=c+d e");
 		String reply = HttpSender.postSendByKayPair(LoggerFactory.getLogger(getClass()), url + "/pay", properties);
 		assertEquals("ok\nsecond\n", reply);
 		assertEquals("POST", received.substring(0, 4));
-		assertEquals(new HashSet<String>(Arrays.asList("userID=10001", "amount=200")),
-				new HashSet<String>(Arrays.asList(received.substring(5).split("&"))));
+		Properties form = new Properties();
+		for (String pair : received.substring(5).split("&")) {
+			String[] keyValue = pair.split("=", 2);
+			form.setProperty(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
+		}
+		assertEquals(properties, form);
 	}
 
 	@Test
