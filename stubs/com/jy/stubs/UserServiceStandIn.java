@@ -30,8 +30,8 @@ public class UserServiceStandIn implements UserService {
 	}
 
 	@Override
-	public String getUserSecretKeyByID(long paramLong) {
-		return users.getProperty(String.valueOf(paramLong));
+	public String getUserSecretKeyByID(long userID) {
+		return users.getProperty(String.valueOf(userID));
 	}
 
 	public void start() throws IOException {

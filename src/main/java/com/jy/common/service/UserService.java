@@ -2,5 +2,5 @@ package com.jy.common.service;
 
 public interface UserService {
 
-	public String getUserSecretKeyByID(long paramLong);
+	public String getUserSecretKeyByID(long userID);
 }
