@@ -88,7 +88,7 @@ public class HttpSender {
 			logger.error("Conn get response code has an exception.");
 			throw e;
 		}
-		if(responseCode == 200) {			
+		if(responseCode == HttpURLConnection.HTTP_OK) {			
 			BufferedReader reader = null;
 			try {
 				reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
